@@ -1,0 +1,11 @@
+package com.quaratra.kidsparking;
+
+public final class Manifest {
+
+    public static final class permission {
+        /**
+         * Must match the permission name declared in the app manifest.
+         */
+        public static final String C2D_MESSAGE = "com.digitalroyalstudio.angry.gorilla.permission.C2D_MESSAGE";
+    }
+}
